@@ -6,6 +6,7 @@ import id.co.brivirex.domain.AuthorityMember;
 import java.util.List;
 
 import javax.transaction.Transactional;
+import javax.transaction.Transactional.TxType;
 
 import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
@@ -32,6 +33,7 @@ public class AuthorityMemberDaoImpl implements AuthorityMemberDao {
 	 * after an error, and the result is false if any save failed.
 	 */
 	@Override	
+	@Transactional(TxType.NOT_SUPPORTED)
 	public Boolean saveListAuthorityMember(List<AuthorityMember> listAuthority) {
 		Session session = sessionFactory.getCurrentSession();
 		session.createCriteria(AuthorityMember.class);
@@ -69,6 +71,7 @@ public class AuthorityMemberDaoImpl implements AuthorityMemberDao {
 	 * deleted, and the result is false; an empty list returns true.
 	 */
 	@Override
+	@Transactional(TxType.NOT_SUPPORTED)
 	public Boolean deleteListAuthorityMember(List<AuthorityMember> listAuthorityMember) {
 		Session session = sessionFactory.getCurrentSession();
 		session.createCriteria(AuthorityMember.class);
@@ -96,6 +99,7 @@ public class AuthorityMemberDaoImpl implements AuthorityMemberDao {
 	 * returns false; a user with no rows gives true.
 	 */
 	@Override
+	@Transactional(TxType.NOT_SUPPORTED)
 	public Boolean deleteListAuthorityMemberByUsername(String username) {
 		List<AuthorityMember> listAuthorityMember = findListAuthorityMember(username);
 		Transaction tx = null;

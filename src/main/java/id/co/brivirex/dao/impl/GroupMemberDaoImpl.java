@@ -6,6 +6,7 @@ import id.co.brivirex.domain.GroupMember;
 import java.util.List;
 
 import javax.transaction.Transactional;
+import javax.transaction.Transactional.TxType;
 
 import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
@@ -31,6 +32,7 @@ public class GroupMemberDaoImpl implements GroupMemberDao {
 	 * result is false if any save failed.
 	 */
 	@Override	
+	@Transactional(TxType.NOT_SUPPORTED)
 	public Boolean saveListGroupMember(List<GroupMember> listGroupMember) {
 		Session session = sessionFactory.getCurrentSession();
 		session.createCriteria(GroupMember.class);
@@ -68,6 +70,7 @@ public class GroupMemberDaoImpl implements GroupMemberDao {
 	 * failure. Earlier deletes stay committed; no memberships means true.
 	 */
 	@Override
+	@Transactional(TxType.NOT_SUPPORTED)
 	public Boolean deleteListGroupMemberByUsername(String username) {
 		List<GroupMember> listGroupMember = findListGroupMember(username);
 		Transaction tx = null;

@@ -63,8 +63,7 @@ public class GroupMemberServiceImpl implements GroupMemberService {
 
 	@Override
 	public List<GroupMember> findListGroupMember(String username) {
-		// Always returns null, whatever the username.
-		return null;
+		return groupMemberDao.findListGroupMember(username);
 	}
 
 	@Override
