@@ -8,6 +8,7 @@ import id.co.brivirex.domain.GroupMember;
 import id.co.brivirex.domain.Users;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 import javax.transaction.Transactional;
 
@@ -34,6 +35,21 @@ public class UserDaoImpl implements UserDao {
 		return Utils.splitUsernameAndClient(username).get(Constants.USERNAME);
 	}
 
+	/**
+	 * Applies the change and flushes it; false when Hibernate fails.
+	 */
+	private Boolean write(Consumer<Session> change) {
+		Session session = sessionFactory.getCurrentSession();
+		try {
+			change.accept(session);
+			session.flush();
+		} catch (HibernateException e) {
+			e.printStackTrace();
+			return false;
+		}
+		return true;
+	}
+
 	@SuppressWarnings("unchecked")
 	@Override
 	public List<Users> findAll() {
@@ -42,15 +58,7 @@ public class UserDaoImpl implements UserDao {
 
 	@Override
 	public Boolean saveUser(Users users) {
-		Session session = sessionFactory.getCurrentSession();
-		try {
-			session.save(users);
-			session.flush();
-		} catch (HibernateException e) {
-			e.printStackTrace();
-			return false;
-		}
-		return true;
+		return write(session -> session.save(users));
 	}
 
 	/**
@@ -86,15 +94,7 @@ public class UserDaoImpl implements UserDao {
 
 	@Override
 	public Boolean updateUser(Users users) {
-		Session session = sessionFactory.getCurrentSession();
-		try {
-			session.update(users);
-			session.flush();
-		} catch (HibernateException e) {
-			e.printStackTrace();
-			return false;
-		}
-		return true;
+		return write(session -> session.update(users));
 	}
 
 	/**
@@ -119,15 +119,7 @@ public class UserDaoImpl implements UserDao {
 		if (users == null) {
 			return false;
 		}
-		Session session = sessionFactory.getCurrentSession();
-		try {
-			session.delete(users);
-			session.flush();
-		} catch (HibernateException e) {
-			e.printStackTrace();
-			return false;
-		}
-		return true;
+		return write(session -> session.delete(users));
 	}
 
 	@Override
