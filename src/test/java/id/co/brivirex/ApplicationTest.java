@@ -1,6 +1,8 @@
 package id.co.brivirex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import id.co.brivirex.controller.api.UserController;
@@ -8,11 +10,15 @@ import id.co.brivirex.dao.BaseDao;
 import id.co.brivirex.domain.Menu;
 import id.co.brivirex.service.MenuService;
 
+import java.sql.Connection;
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.util.AopTestUtils;
+import org.springframework.test.util.ReflectionTestUtils;
 
 class ApplicationTest extends ServiceTestBase {
 
@@ -54,6 +60,17 @@ class ApplicationTest extends ServiceTestBase {
 		assertEquals(Integer.parseInt(first.substring(4)) + 1, Integer.parseInt(second.substring(4)));
 		assertEquals(Integer.parseInt(second.substring(4)) + 1,
 				jdbc.queryForObject("select last_counter from identity where id = ? and client = ?", Integer.class, "CUST", "000"));
+	}
+
+	@Test
+	void lastIdSurvivesALostConnectionAndReportsAnUnknownPrefix() throws Exception {
+		baseDao.getLastId("000", "CUST");
+		((Connection) ReflectionTestUtils.getField(AopTestUtils.<BaseDao>getTargetObject(baseDao), "conn")).close();
+		String id = baseDao.getLastId("000", "CUST");
+		assertTrue(id.matches("CUST\\d{6}"), id);
+
+		assertTimeoutPreemptively(Duration.ofSeconds(20),
+				() -> assertThrows(IllegalStateException.class, () -> baseDao.getLastId("000", "T_NONE")));
 	}
 
 }

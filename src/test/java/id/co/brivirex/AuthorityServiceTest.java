@@ -5,10 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import id.co.brivirex.dao.AuthorityMemberDao;
 import id.co.brivirex.domain.Authority;
 import id.co.brivirex.domain.AuthorityMember;
 import id.co.brivirex.service.AuthorityMemberService;
 import id.co.brivirex.service.AuthorityService;
+import id.co.brivirex.service.impl.AuthorityMemberServiceImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +19,9 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.mockito.Mockito;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.util.ReflectionTestUtils;
 
 class AuthorityServiceTest extends ServiceTestBase {
 
@@ -69,6 +73,16 @@ class AuthorityServiceTest extends ServiceTestBase {
 
 		assertTrue(authorityMemberService.updateListAuthorityMember(authorities("t_role3"), "t_carol"));
 		assertEquals(Set.of("t_role3"), members("t_carol"));
+	}
+
+	@Test
+	void replaceReportsAFailedDelete() {
+		AuthorityMemberDao dao = Mockito.mock(AuthorityMemberDao.class);
+		Mockito.when(dao.deleteListAuthorityMemberByUsername("t_carol")).thenReturn(false);
+		AuthorityMemberServiceImpl service = new AuthorityMemberServiceImpl();
+		ReflectionTestUtils.setField(service, "authorityMemberDao", dao);
+		assertFalse(service.updateListAuthorityMember(authorities("t_role3"), "t_carol"));
+		Mockito.verify(dao, Mockito.never()).saveListAuthorityMember(Mockito.any());
 	}
 
 }

@@ -6,6 +6,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 
 import javax.transaction.Transactional;
 
@@ -34,9 +35,9 @@ public class BaseDao {
 	
 	/**
 	 * Builds the next id as prefix, zero padding to the configured digit count, then the counter
-	 * value read before the increment.
+	 * value read before the increment. Callers share one connection, so they take turns.
 	 */
-	public String getLastId(String client, String prefix) {
+	public synchronized String getLastId(String client, String prefix) {
 		// Drops query parameters from the JDBC URL before connecting.
 		String url = urlServer.split("\\?")[0];
 		
@@ -55,7 +56,7 @@ public class BaseDao {
 		try {			
 			// ulangi sampai update counter berhasil (optimistic lock pada last_counter)
 			while (check==0) {
-				if (conn != null) {
+				if (conn != null && conn.isValid(5)) {
 					identity = new Identity();
 					PreparedStatement stmt = conn.prepareStatement(queryJdbc);
 					stmt.setString(1, prefix);
@@ -65,6 +66,10 @@ public class BaseDao {
 						identity.setDigit(result.getInt("digit"));
 						identity.setLastCounter(result.getInt("lastCounter"));
 						identity.setId(prefix);
+					}
+					// Without a counter row the update below never matches, and the loop would not end.
+					if (identity.getId() == null) {
+						throw new SQLException("No identity counter for " + prefix);
 					}
 					
 					// Padding width; e.g. digit 6 and counter 42 gives 4 zeros, so prefix "CUST"
@@ -87,8 +92,8 @@ public class BaseDao {
 					updateStmt.close();
 					stmt.close();
 				} else {
-					// Opens a shared connection lazily on the first pass, then loops to run the
-					// query.
+					// Opens the shared connection on the first pass, and again once it is closed or
+					// lost, then loops to run the query.
 					conn = DriverManager.getConnection(url, user, password);
 				}
 			}
@@ -96,10 +101,18 @@ public class BaseDao {
 					
 			
 		} catch (Exception e) {
-			e.printStackTrace();
+			// Closing the connection also closes its statements; the next call opens a new one.
+			try {
+				if (conn != null) {
+					conn.close();
+				}
+			} catch (SQLException closeError) {
+				e.addSuppressed(closeError);
+			}
+			conn = null;
+			throw new IllegalStateException("No next id for " + prefix, e);
 		} 
 		
-		// If an exception occurs before identity is set this throws NullPointerException.
 		return id+identity.getLastCounter();
 	}
 	

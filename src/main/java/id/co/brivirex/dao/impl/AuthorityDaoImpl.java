@@ -35,13 +35,13 @@ public class AuthorityDaoImpl implements AuthorityDao {
 	public List<Authority> findListAuthority(String authority, String description) {
 		Session session = sessionFactory.getCurrentSession();
 		Criteria cr = session.createCriteria(Authority.class);
-		if(!authority.equals("") && authority != null) {
+		if(authority != null && !authority.equals("")) {
 			cr.add(Restrictions.like("authority", '%'+authority+'%'));		
 		}
-		if(!description.equals("") && description != null) {
+		if(description != null && !description.equals("")) {
 			cr.add(Restrictions.like("description", '%'+description+'%'));		
 		}
-		if(authority.equals("") && description.equals("")) {
+		if("".equals(authority) && "".equals(description)) {
 			return null;
 		}
 		if(authority == null && description == null) {

@@ -34,13 +34,13 @@ public class GroupDaoImpl implements GroupDao {
 	public List<Group> findListGroup(String id, String groupName) {
 		Session session = sessionFactory.getCurrentSession();
 		Criteria cr = session.createCriteria(Group.class);
-		if(!id.equals("") && id != null) {
+		if(id != null && !id.equals("")) {
 			cr.add(Restrictions.like("id", '%'+id+'%'));
 		}
-		if(!groupName.equals("") && groupName != null) {
+		if(groupName != null && !groupName.equals("")) {
 			cr.add(Restrictions.like("groupName", '%'+groupName+'%'));		
 		}
-		if(id.equals("") && groupName.equals("")) {
+		if("".equals(id) && "".equals(groupName)) {
 			return null;
 		}
 		if(id == null && groupName == null) {

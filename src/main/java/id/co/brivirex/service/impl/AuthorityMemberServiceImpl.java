@@ -80,7 +80,8 @@ public class AuthorityMemberServiceImpl implements AuthorityMemberService {
 			// left.
 			Boolean checkDeleteAuthorityMember = authorityMemberDao.deleteListAuthorityMemberByUsername(username); 
 			
-			// When the delete reports false, nothing is saved and true is still returned.
+			// When the delete reports false, nothing is saved and false is returned.
+			result = checkDeleteAuthorityMember;
 			if (checkDeleteAuthorityMember) {
 				for (int i = 0; i < listAuthorityMember.size(); i++) {
 					listAuthorityMember.get(i).setUsername(username);
