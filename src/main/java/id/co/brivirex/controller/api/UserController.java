@@ -22,10 +22,10 @@ public class UserController extends QltApiController{
 	private UserService userService;
 	
 	@Autowired
-	private AuthorityService auhtorityService;
+	private AuthorityService authorityService;
 	
 	@Autowired
-	private AuthorityMemberService auhtorityMemberService;
+	private AuthorityMemberService authorityMemberService;
 	
 	@Autowired
 	private GroupService groupService;
@@ -59,7 +59,6 @@ public class UserController extends QltApiController{
 	
 	private Boolean checkListAuthority(List<Authority> listAuthority) {
 		Boolean result = true;
-		int n = 5;
 		for (Authority authority : listAuthority) {
 			// Checks authority for null but description for empty; a null description throws
 			// NullPointerException.
