@@ -49,8 +49,8 @@ class UserServiceTest extends ServiceTestBase {
 
 		found.setName("Bob");
 		assertTrue(userService.updateUser(found));
-		assertEquals("Bob", userService.FindName("t_bob"));
-		assertNull(userService.FindName("t_nobody"));
+		assertEquals("Bob", userService.findName("t_bob"));
+		assertNull(userService.findName("t_nobody"));
 
 		Authority authority = new Authority();
 		authority.setAuthority("t_role");

@@ -15,5 +15,5 @@ public interface UserService {
 	public Boolean updateUser(Users user);
 	public Boolean deleteUser(String username);
 	public Boolean checkUsernameWithClient(String username);
-	public String FindName(String username);
+	public String findName(String username);
 }

@@ -104,7 +104,7 @@ public class UserServiceImpl implements UserService {
 	}
 
 	@Override
-	public String FindName(String username) {
+	public String findName(String username) {
 		return userDao.findName(username);
 	}
 
