@@ -8,9 +8,9 @@ import java.util.List;
 public interface AuthorityDao {
 
     /**
-     * Authorities for a user within a client.
+     * Authorities whose authority or description contains the given text.
      */
-    public List<Authority> findListAuthority(String username, String client);
+    public List<Authority> findListAuthority(String authority, String description);
     
     /**
      * Resolves authority details for the given membership records.

@@ -8,9 +8,9 @@ import java.util.List;
 public interface GroupDao {
 
     /**
-     * Groups for a user within a client.
+     * Groups whose id or name contains the given text.
      */
-    public List<Group> findListGroup(String username, String client);
+    public List<Group> findListGroup(String id, String groupName);
     
     public List<Group> findListGroupUser(List<GroupMember> groupMembers);
     

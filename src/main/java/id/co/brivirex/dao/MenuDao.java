@@ -11,6 +11,6 @@ public interface MenuDao {
 	 */
 	public List<Menu> getMenuByUsername(String username, String type);
 
-	public List getMenuForRoute(String id);
+	public List getMenuForRoute(String menuType);
 
 }

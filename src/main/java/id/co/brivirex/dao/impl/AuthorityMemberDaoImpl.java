@@ -34,15 +34,15 @@ public class AuthorityMemberDaoImpl implements AuthorityMemberDao {
 	 */
 	@Override	
 	@Transactional(TxType.NOT_SUPPORTED)
-	public Boolean saveListAuthorityMember(List<AuthorityMember> listAuthority) {
+	public Boolean saveListAuthorityMember(List<AuthorityMember> listAuthorityMember) {
 		Session session = sessionFactory.getCurrentSession();
 		session.createCriteria(AuthorityMember.class);
 		Transaction tx = null;
 		Boolean result = true;
-		for(int i = 0; i < listAuthority.size(); i++) {
+		for(int i = 0; i < listAuthorityMember.size(); i++) {
 			try {
 				tx = session.beginTransaction();
-				session.saveOrUpdate(listAuthority.get(i));
+				session.saveOrUpdate(listAuthorityMember.get(i));
 				tx.commit();
 			} catch(HibernateException e) {
 				if (tx!=null) tx.rollback();

@@ -58,11 +58,11 @@ public class GroupMemberDaoImpl implements GroupMemberDao {
 	@Override
 	public List<GroupMember> findListGroupMember(String username) {
 		Session session = sessionFactory.getCurrentSession();
-		List<GroupMember> listAuthorityMember = session.createCriteria(GroupMember.class)
+		List<GroupMember> listGroupMember = session.createCriteria(GroupMember.class)
 				.add(Restrictions.eq("username", username))
 				.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY)
 				.list();	
-		return listAuthorityMember;
+		return listGroupMember;
 	}
 
 	/**
