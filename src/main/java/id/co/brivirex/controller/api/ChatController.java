@@ -15,7 +15,6 @@ import org.springframework.stereotype.Controller;
     /**
      * Broadcasts to the topic with the same id as the incoming destination.
      */
-    @SuppressWarnings("unchecked")
     @MessageMapping("/api/v1/websocket/chat/{id}")
     @SendTo("/topic/messages/{id}")
     public Object send(Map<String, Object> request, @DestinationVariable String id) throws Exception {

@@ -39,7 +39,7 @@ public class QltApiController {
 			// set ulang username with client
 			identity.put(Constants.USERNAME_WITH_CLIENT, auth.getName());
 			// set agent
-			identity.put(Constants.USER_AGENT, httpServletRequest.getHeader("User-Agent"));
+			identity.put(Constants.USER_AGENT, httpServletRequest.getHeader(Constants.USER_AGENT));
 
 			// Clears the client value after the split, so callers always see an empty client.
 			identity.put(Constants.CLIENT, "");
